@@ -1,0 +1,5 @@
+package com.quamemex.newfires;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,42 @@
+// Stand-in for AndEngine (GLES2 branch), which no registry here serves: only what this game calls; nothing is drawn.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+/**
+ * Runs its modifier again each time it finishes, forever.
+ */
+public class LoopEntityModifier implements IEntityModifier {
+	private final IEntityModifier mEntityModifier;
+
+	public LoopEntityModifier(final IEntityModifier pEntityModifier) {
+		this.mEntityModifier = pEntityModifier;
+	}
+
+	@Override
+	public float onUpdate(final float pSecondsElapsed, final IEntity pItem) {
+		float secondsUsed = 0;
+		while (secondsUsed < pSecondsElapsed) {
+			final float used = this.mEntityModifier.onUpdate(pSecondsElapsed - secondsUsed, pItem);
+			secondsUsed += used;
+			final boolean finished = this.mEntityModifier.isFinished();
+			if (finished) {
+				this.mEntityModifier.reset();
+			}
+			if (!finished || used == 0) {
+				break;
+			}
+		}
+		return pSecondsElapsed;
+	}
+
+	@Override
+	public boolean isFinished() {
+		return false;
+	}
+
+	@Override
+	public void reset() {
+		this.mEntityModifier.reset();
+	}
+}

@@ -1,0 +1,43 @@
+// Stand-in for AndEngine (GLES2 branch), which no registry here serves: only what this game calls; nothing is drawn.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+/**
+ * Runs its modifiers one after the other.
+ */
+public class SequenceEntityModifier implements IEntityModifier {
+	private final IEntityModifier[] mEntityModifiers;
+	private int mCurrentIndex;
+
+	public SequenceEntityModifier(final IEntityModifier... pEntityModifiers) {
+		this.mEntityModifiers = pEntityModifiers;
+	}
+
+	@Override
+	public float onUpdate(final float pSecondsElapsed, final IEntity pItem) {
+		float secondsUsed = 0;
+		while (!this.isFinished() && secondsUsed < pSecondsElapsed) {
+			final IEntityModifier current = this.mEntityModifiers[this.mCurrentIndex];
+			secondsUsed += current.onUpdate(pSecondsElapsed - secondsUsed, pItem);
+			if (!current.isFinished()) {
+				break;
+			}
+			this.mCurrentIndex++;
+		}
+		return secondsUsed;
+	}
+
+	@Override
+	public boolean isFinished() {
+		return this.mCurrentIndex >= this.mEntityModifiers.length;
+	}
+
+	@Override
+	public void reset() {
+		this.mCurrentIndex = 0;
+		for (final IEntityModifier entityModifier : this.mEntityModifiers) {
+			entityModifier.reset();
+		}
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndEngine (GLES2 branch), which no registry here serves: only what this game calls; nothing is drawn.
+package org.andengine.entity.particle.initializer;
+
+public class AlphaParticleInitializer<T> implements IParticleInitializer<T> {
+	private final float mAlpha;
+
+	public AlphaParticleInitializer(final float pAlpha) {
+		this.mAlpha = pAlpha;
+	}
+}

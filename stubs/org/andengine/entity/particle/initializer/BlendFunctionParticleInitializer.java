@@ -1,0 +1,11 @@
+// Stand-in for AndEngine (GLES2 branch), which no registry here serves: only what this game calls; nothing is drawn.
+package org.andengine.entity.particle.initializer;
+
+public class BlendFunctionParticleInitializer<T> implements IParticleInitializer<T> {
+	private final int mBlendFunctionSource, mBlendFunctionDestination;
+
+	public BlendFunctionParticleInitializer(final int pBlendFunctionSource, final int pBlendFunctionDestination) {
+		this.mBlendFunctionSource = pBlendFunctionSource;
+		this.mBlendFunctionDestination = pBlendFunctionDestination;
+	}
+}

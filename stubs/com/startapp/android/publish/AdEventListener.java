@@ -1,0 +1,8 @@
+// Stand-in for the StartApp SDK, which no registry here serves: there is no ad network here, so nothing ever loads.
+package com.startapp.android.publish;
+
+public interface AdEventListener {
+	void onReceiveAd(Ad ad);
+
+	void onFailedToReceiveAd(Ad ad);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the StartApp SDK, which no registry here serves: there is no ad network here, so nothing ever loads.
+package com.startapp.android.publish;
+
+import android.app.Activity;
+
+public class StartAppSDK {
+	private static String devId, appId;
+
+	public static void init(final Activity activity, final String developerId, final String applicationId,
+			final boolean returnAds) {
+		devId = developerId;
+		appId = applicationId;
+	}
+}

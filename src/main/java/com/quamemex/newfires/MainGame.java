@@ -400,6 +400,13 @@ public class MainGame extends BaseActivity {
 	}
 
 	@Override
+	public synchronized void onResumeGame() {
+		super.onResumeGame();
+		// The engine calls this only once the game exists, so the music is loaded.
+		MyMusic.resumeState();
+	}
+
+	@Override
 	protected void onPause() {
 		// Pauses playback without touching GameManager.buttonState, so the user's mute choice is
 		// kept.

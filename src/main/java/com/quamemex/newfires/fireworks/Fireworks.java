@@ -56,6 +56,7 @@ public class Fireworks extends Sprite {
 		modifiers[1] = new RotationModifier(0.1f, 15f, -15f);
 		SequenceEntityModifier move = new SequenceEntityModifier(modifiers);
 		LoopEntityModifier loop = new LoopEntityModifier(move);
+		registerEntityModifier(loop);
 		Random random = new Random();
 		// Flight time in [0.3, 0.7) seconds, shared by the move and the scale so both end
 		// together.

@@ -23,6 +23,7 @@ import com.quamemex.newfires.stars.Stars;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.scene.Scene;
@@ -99,7 +100,7 @@ public class RunApp {
 					? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
 			break;
 		case "set":
-			app.getSharedPreferences(RunLib.PREFS_NAME, 0).edit().putString(words[1], words[2]).commit();
+			app.getSharedPreferences(RunLib.PREFS_NAME, 0).edit().putString(words[1], String.join(" ", Arrays.copyOfRange(words, 2, words.length))).commit();
 			break;
 		default:
 			throw new IllegalArgumentException("Unknown step: " + words[0]);

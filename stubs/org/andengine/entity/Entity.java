@@ -55,17 +55,9 @@ public class Entity implements IEntity {
 		this.mY = pY;
 	}
 
-	public float getScale() {
-		return this.mScale;
-	}
-
 	@Override
 	public void setScale(final float pScale) {
 		this.mScale = pScale;
-	}
-
-	public float getAlpha() {
-		return this.mAlpha;
 	}
 
 	@Override

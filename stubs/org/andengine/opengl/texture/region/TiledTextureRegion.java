@@ -20,9 +20,4 @@ public class TiledTextureRegion extends TextureRegion implements ITiledTextureRe
 	public float getHeight() {
 		return super.getHeight() / this.mTileRows;
 	}
-
-	@Override
-	public int getTileCount() {
-		return this.mTileColumns * this.mTileRows;
-	}
 }

@@ -4,11 +4,7 @@ package com.startapp.android.publish;
 import android.app.Activity;
 
 public class StartAppSDK {
-	private static String devId, appId;
-
 	public static void init(final Activity activity, final String developerId, final String applicationId,
 			final boolean returnAds) {
-		devId = developerId;
-		appId = applicationId;
 	}
 }

@@ -8,19 +8,14 @@ import android.widget.FrameLayout;
  * The banner's place on screen; a load gets no ad, so it stays empty.
  */
 public class AdView extends FrameLayout {
-	private String adUnitId;
-	private AdSize adSize;
-
 	public AdView(final Context context) {
 		super(context);
 	}
 
 	public void setAdUnitId(final String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(final AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void loadAd(final AdRequest adRequest) {

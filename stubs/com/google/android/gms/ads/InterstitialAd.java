@@ -7,14 +7,12 @@ import android.content.Context;
  * A load tells the listener that no ad came, so it is never loaded and show does nothing.
  */
 public class InterstitialAd {
-	private String adUnitId;
 	private AdListener adListener;
 
 	public InterstitialAd(final Context context) {
 	}
 
 	public void setAdUnitId(final String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(final AdListener adListener) {

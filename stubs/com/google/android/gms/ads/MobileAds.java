@@ -6,11 +6,9 @@ import android.content.Context;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 public class MobileAds {
-	private static String sApplicationId;
 	private static RewardedVideoAd sRewardedVideoAd;
 
 	public static void initialize(final Context context, final String applicationId) {
-		sApplicationId = applicationId;
 	}
 
 	/**

@@ -2,13 +2,7 @@
 package org.andengine.entity.particle.initializer;
 
 public class AccelerationParticleInitializer<T> implements IParticleInitializer<T> {
-	private final float mMinAccelerationX, mMaxAccelerationX, mMinAccelerationY, mMaxAccelerationY;
-
 	public AccelerationParticleInitializer(final float pMinAccelerationX, final float pMaxAccelerationX,
 			final float pMinAccelerationY, final float pMaxAccelerationY) {
-		this.mMinAccelerationX = pMinAccelerationX;
-		this.mMaxAccelerationX = pMaxAccelerationX;
-		this.mMinAccelerationY = pMinAccelerationY;
-		this.mMaxAccelerationY = pMaxAccelerationY;
 	}
 }

@@ -2,10 +2,6 @@
 package org.andengine.entity.particle.initializer;
 
 public class BlendFunctionParticleInitializer<T> implements IParticleInitializer<T> {
-	private final int mBlendFunctionSource, mBlendFunctionDestination;
-
 	public BlendFunctionParticleInitializer(final int pBlendFunctionSource, final int pBlendFunctionDestination) {
-		this.mBlendFunctionSource = pBlendFunctionSource;
-		this.mBlendFunctionDestination = pBlendFunctionDestination;
 	}
 }

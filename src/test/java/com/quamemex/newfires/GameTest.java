@@ -93,7 +93,7 @@ public class GameTest {
 		idle(5);
 		assertEquals(10, game.fireworkes.size());
 		GameManager.fireworkCount = -2;
-		while (GameManager.fireworkCount == -2) {
+		for (int i = 0; i < 30 && GameManager.fireworkCount == -2; i++) {
 			idle(0.02);
 		}
 		assertEquals(0, GameManager.fireworkCount);

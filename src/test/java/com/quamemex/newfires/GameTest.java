@@ -108,18 +108,24 @@ public class GameTest {
 		MainGame game = Play.start(MainGame.class);
 		idle(4);
 		Fireworks rocket = game.fireworkes.get(0);
+		int hit = 0;
+		for (Fireworks other : game.fireworkes) {
+			hit += other.contains(rocket.getX() + 12 - other.getX(), 50) ? 1 : 0;
+		}
 		tap(game, rocket.getX() + 12, rocket.getY() + 50);
+		assertEquals(10 - hit, GameManager.fireworkCount);
 		float wobble = 0;
 		for (int i = 0; i < 10; i++) {
 			idle(0.02);
 			wobble = Math.max(wobble, Math.abs(rocket.getRotation()));
 		}
 		assertTrue(wobble > 5);
+		tap(game, rocket.getX() + 12, rocket.getY() + 10);
 		idle(1);
 		assertEquals(null, rocket.getParent());
 		Entity scene = game.getEngine().getScene();
-		assertTrue(count(scene, Explodes.class) > 0);
-		assertTrue(count(scene, SpriteParticleSystem.class) > 0);
+		assertEquals(hit, count(scene, Explodes.class));
+		assertEquals(hit, count(scene, SpriteParticleSystem.class));
 		idle(4);
 		assertEquals(0, count(scene, Explodes.class) + count(scene, SpriteParticleSystem.class));
 	}

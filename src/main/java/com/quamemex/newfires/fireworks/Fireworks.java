@@ -29,6 +29,7 @@ public class Fireworks extends Sprite {
 
 	private VertexBufferObjectManager mVertexBufferObjectManager;
 	private Engine mEngine;
+	private boolean mFlying;
 
 	public Fireworks(float pX, float pY, VertexBufferObjectManager pVertexBufferObjectManager, Engine pEngine) {
 		// The index range 0..2 matches the 3 slots of mFireworksTextureRegion.
@@ -50,6 +51,7 @@ public class Fireworks extends Sprite {
 	 * The flight always starts from y=600, the height initFireworks moves the rocket to.
 	 */
 	private void fly() {
+		mFlying = true;
 		FireworksResourceManager.getInstance().mFlySound.play();
 		IEntityModifier[] modifiers = new IEntityModifier[2];
 		modifiers[0] = new RotationModifier(0.1f, -15f, 15f);
@@ -101,17 +103,23 @@ public class Fireworks extends Sprite {
 	}
 
 	/**
-	 * Each launch, by call or by touch, lowers GameManager.fireworkCount by one.
+	 * Each launch, by call or by touch, lowers GameManager.fireworkCount by one; a rocket launches
+	 * only once.
 	 */
 	public void Auto() {
+		if (mFlying) {
+			return;
+		}
 		GameManager.fireworkCount--;
 		fly();
 	}
 
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		GameManager.fireworkCount--;
-		fly();
+		if (pSceneTouchEvent.isActionDown() && !mFlying) {
+			GameManager.fireworkCount--;
+			fly();
+		}
 		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}
 }

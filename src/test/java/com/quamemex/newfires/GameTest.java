@@ -21,10 +21,15 @@ import com.example.util.GameDialogExit;
 import com.quamemex.newfires.fireworks.Explodes;
 import com.quamemex.newfires.fireworks.Fireworks;
 import com.quamemex.newfires.stars.Stars;
+import com.quamemex.newfires.stars.StarsResourceManager;
+
+import java.util.HashSet;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.particle.SpriteParticleSystem;
 import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +85,11 @@ public class GameTest {
 		MainGame game = Play.start(MainGame.class);
 		idle(4);
 		assertEquals(100, count(game.backEntity, Stars.class));
+		HashSet<String> places = new HashSet<String>();
+		for (ITextureRegion star : StarsResourceManager.getInstance().mStarsTextureRegion) {
+			places.add(((TextureRegion) star).getTextureX() + "," + ((TextureRegion) star).getTextureY());
+		}
+		assertEquals(10, places.size());
 		assertEquals(10, count(game.backEntity, Fireworks.class));
 		for (Fireworks rocket : game.fireworkes) {
 			assertEquals(600, rocket.getY(), 0.01);

@@ -33,17 +33,16 @@ public class StarsResourceManager {
 		// calls elsewhere.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("stars/gfx/");
 		final BuildableBitmapTextureAtlas textureAtlas = new BuildableBitmapTextureAtlas(engine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		for (int i = 0; i < 10; i++) {	
-			try {
+		try {
+			for (int i = 0; i < 10; i++) {	
 				// Loads y1.png through y10.png into slots 0 to 9.
 				mStarsTextureRegion[i] = BitmapTextureAtlasTextureRegionFactory.createFromAsset(textureAtlas, ctx, "y" + (i+1) + ".png");
-				textureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
-				textureAtlas.load();
-			} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
-				e.printStackTrace();
-				// A failed build stops the loop, leaving the remaining slots null.
-				break;
 			}
+			// Built once, after all ten are added, so each region gets its own place.
+			textureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(1, 1, 1));
+			textureAtlas.load();
+		} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -9,7 +9,8 @@ import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder
 import org.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Its regions get their places when it is built; each build places all regions added so far.
+ * Its regions get their places when it is built; each build places only the regions added since
+ * the last build, starting from an empty atlas.
  */
 public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 	private final ArrayList<TextureRegion> mTextureRegions = new ArrayList<TextureRegion>();
@@ -27,6 +28,7 @@ public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
 	public BuildableBitmapTextureAtlas build(final ITextureAtlasBuilder<?, ?> pTextureAtlasBuilder)
 			throws ITextureAtlasBuilder.TextureAtlasBuilderException {
 		pTextureAtlasBuilder.build(this.getWidth(), this.getHeight(), this.mTextureRegions);
+		this.mTextureRegions.clear();
 		return this;
 	}
 }

@@ -19,8 +19,8 @@ public class Scene extends Entity {
 	}
 
 	/**
-	 * Hands the touch to each visible touch area under it, the last registered first, until one
-	 * returns true.
+	 * Hands the touch to each touch area under it, hidden or not, the last registered first, until
+	 * one returns true.
 	 */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
 		final ArrayList<Sprite> touchAreas = new ArrayList<Sprite>(this.mTouchAreas);
@@ -28,7 +28,7 @@ public class Scene extends Entity {
 			final Sprite touchArea = touchAreas.get(i);
 			final float localX = pSceneTouchEvent.getX() - touchArea.getSceneX();
 			final float localY = pSceneTouchEvent.getY() - touchArea.getSceneY();
-			if (touchArea.isVisible() && touchArea.contains(localX, localY)
+			if (touchArea.contains(localX, localY)
 					&& touchArea.onAreaTouched(pSceneTouchEvent, localX, localY)) {
 				return true;
 			}

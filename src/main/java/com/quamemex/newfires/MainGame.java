@@ -184,7 +184,7 @@ public class MainGame extends BaseActivity {
 		// of those is picked.
 		mAutofire = new Sprite(50, 10, ResourceManager.getInstance().mAuto,mEngine.getVertexBufferObjectManager()) {
 			public boolean onAreaTouched( TouchEvent event,float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if(event.getAction() == TouchEvent.ACTION_DOWN)
+				if(event.getAction() == TouchEvent.ACTION_DOWN && isVisible())
 				{
 					autoFire = !autoFire;
 					if (autoFire) {
@@ -203,7 +203,7 @@ public class MainGame extends BaseActivity {
 		};
 		mAuto5fire = new Sprite(150, 10, ResourceManager.getInstance().mAuto5,mEngine.getVertexBufferObjectManager()) {
 			public boolean onAreaTouched(TouchEvent event,float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if(event.getAction() == TouchEvent.ACTION_DOWN)
+				if(event.getAction() == TouchEvent.ACTION_DOWN && isVisible())
 				{
 					autoFire5 = !autoFire5;
 					if (autoFire5) {
@@ -248,7 +248,7 @@ public class MainGame extends BaseActivity {
 		};
 		mAuto10fire = new Sprite(250, 10, ResourceManager.getInstance().mAuto10,mEngine.getVertexBufferObjectManager()) {
 			public boolean onAreaTouched(TouchEvent event,float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if(event.getAction() == TouchEvent.ACTION_DOWN)
+				if(event.getAction() == TouchEvent.ACTION_DOWN && isVisible())
 				{
 					autoFire10 = !autoFire10;
 					if (autoFire10) {
@@ -290,7 +290,7 @@ public class MainGame extends BaseActivity {
 		};
 		mAuto15fire = new Sprite(350, 10, ResourceManager.getInstance().mAuto15,mEngine.getVertexBufferObjectManager()) {
 			public boolean onAreaTouched(TouchEvent event,float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if(event.getAction() == TouchEvent.ACTION_DOWN)
+				if(event.getAction() == TouchEvent.ACTION_DOWN && isVisible())
 				{
 					autoFire15 = !autoFire15;
 					if (autoFire15) {

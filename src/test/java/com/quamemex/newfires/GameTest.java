@@ -166,10 +166,15 @@ public class GameTest {
 	public void autoLaunchesTheWaitingRocketsUntilTappedAgain() {
 		MainGame game = Play.start(MainGame.class);
 		idle(4);
+		tap(game, 170, 20);
+		assertTrue(child(game, AUTO).isVisible());
+		assertFalse(child(game, AUTO5).isVisible());
 		tap(game, 60, 20);
 		assertTrue(child(game, AUTO5).isVisible() && child(game, AUTO10).isVisible() && child(game, AUTO15).isVisible());
 		tap(game, 170, 20);
 		assertFalse(child(game, AUTO).isVisible() || child(game, AUTO10).isVisible() || child(game, AUTO15).isVisible());
+		tap(game, 60, 20);
+		assertTrue(child(game, AUTO5).isVisible());
 		idle(2);
 		assertTrue(count(game.getEngine().getScene(), Explodes.class) > 0);
 		tap(game, 170, 20);

@@ -14,6 +14,7 @@ import com.example.util.BaseActivityMenu;
 public class Loading extends BaseActivityMenu {
 	ProgressBar load_time;
 	TextView textView;
+	CountDownTimer timer;
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -29,7 +30,7 @@ public class Loading extends BaseActivityMenu {
 		
 
 		// Runs 10 seconds with a tick every 100 ms.
-		new CountDownTimer(10000, 100) {
+		timer = new CountDownTimer(10000, 100) {
 
 			public void onTick(long millisUntilFinished) {
 				// The cast applies to the difference before integer division: 2500 ms left gives
@@ -55,6 +56,12 @@ public class Loading extends BaseActivityMenu {
 				
 			}
 		}.start();
+	}
+	@Override
+	protected void onDestroy() {
+		// A destroyed loading screen no longer opens the game.
+		timer.cancel();
+		super.onDestroy();
 	}
 	@Override
 	public void onBackPressed() {

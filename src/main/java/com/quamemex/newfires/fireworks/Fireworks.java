@@ -116,9 +116,8 @@ public class Fireworks extends Sprite {
 
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if (pSceneTouchEvent.isActionDown() && !mFlying) {
-			GameManager.fireworkCount--;
-			fly();
+		if (pSceneTouchEvent.isActionDown()) {
+			Auto();
 		}
 		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}

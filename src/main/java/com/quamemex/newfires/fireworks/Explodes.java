@@ -41,13 +41,13 @@ public class Explodes extends Sprite {
 	private void initExplode() {
 		// GL_ONE destination makes blending additive, so overlapping bursts brighten.
 		setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE);
-		AlphaModifier f1 = new AlphaModifier(0.2f, 0, 1);
-		AlphaModifier f4 = new AlphaModifier(3.8f, 1, 0);
+		AlphaModifier fadeIn = new AlphaModifier(0.2f, 0, 1);
+		AlphaModifier fadeOut = new AlphaModifier(3.8f, 1, 0);
 		// 0.2s fade-in plus 3.8s fade-out ends at 4.0s, matching the removal timer.
-		SequenceEntityModifier s3 = new SequenceEntityModifier(f1, f4);
-		LoopEntityModifier l1 = new LoopEntityModifier(new RotationModifier(10, 0, 359));
-		ParallelEntityModifier p1 = new ParallelEntityModifier(l1, s3);
-		registerEntityModifier(p1);
+		SequenceEntityModifier fade = new SequenceEntityModifier(fadeIn, fadeOut);
+		LoopEntityModifier spin = new LoopEntityModifier(new RotationModifier(10, 0, 359));
+		ParallelEntityModifier spinAndFade = new ParallelEntityModifier(spin, fade);
+		registerEntityModifier(spinAndFade);
 
 		registerUpdateHandler(new TimerHandler(4.0f, new ITimerCallback() {
 			@Override

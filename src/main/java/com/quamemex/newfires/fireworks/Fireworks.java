@@ -56,16 +56,16 @@ public class Fireworks extends Sprite {
 		IEntityModifier[] modifiers = new IEntityModifier[2];
 		modifiers[0] = new RotationModifier(0.1f, -15f, 15f);
 		modifiers[1] = new RotationModifier(0.1f, 15f, -15f);
-		SequenceEntityModifier move = new SequenceEntityModifier(modifiers);
-		LoopEntityModifier loop = new LoopEntityModifier(move);
+		SequenceEntityModifier wobble = new SequenceEntityModifier(modifiers);
+		LoopEntityModifier loop = new LoopEntityModifier(wobble);
 		registerEntityModifier(loop);
 		Random random = new Random();
 		// Flight time in [0.3, 0.7) seconds, shared by the move and the scale so both end
 		// together.
-		float random1 = 0.3f+(random.nextFloat()*0.4f);
-		IEntityModifier[] modifiers1 = new IEntityModifier[2];
+		float flightTime = 0.3f+(random.nextFloat()*0.4f);
+		IEntityModifier[] flightModifiers = new IEntityModifier[2];
 		// x drifts by -75..74; the end y is a multiple of 40 from 0 to 360.
-		modifiers1[0] = new MoveModifier(random1, getX(), getX() + (random.nextInt(150) - 75), 600, (random.nextInt(10) * 40)) {
+		flightModifiers[0] = new MoveModifier(flightTime, getX(), getX() + (random.nextInt(150) - 75), 600, (random.nextInt(10) * 40)) {
 					@Override
 					protected void onModifierFinished(IEntity pItem) {
 						super.onModifierFinished(pItem);
@@ -80,15 +80,15 @@ public class Fireworks extends Sprite {
 						});
 					}
 				};
-		modifiers1[1] = new ScaleModifier(random1, 1f, 0.8f);
-		ParallelEntityModifier modifier1 = new ParallelEntityModifier(modifiers1);
-		registerEntityModifier(modifier1);
+		flightModifiers[1] = new ScaleModifier(flightTime, 1f, 0.8f);
+		ParallelEntityModifier flight = new ParallelEntityModifier(flightModifiers);
+		registerEntityModifier(flight);
 	}
 
 	private void initFireworks() {
 		// Moves the rocket to y=600 over 0.4s with x unchanged.
-		MoveModifier m2 = new MoveModifier(0.4f,getX(),getX(), getY(), 600);
-		registerEntityModifier(m2);
+		MoveModifier rise = new MoveModifier(0.4f,getX(),getX(), getY(), 600);
+		registerEntityModifier(rise);
 	}
 
 	public void explode() {

@@ -78,7 +78,7 @@ public class MainGame extends BaseActivity {
 		// sounds.
 		FireworksResourceManager.getInstance().loadFireworksTextures(mEngine,
 				this);
-		FireworksResourceManager.getInstance().loadPArticleTextures(mEngine,
+		FireworksResourceManager.getInstance().loadParticleTextures(mEngine,
 				this);
 		FireworksResourceManager.getInstance().loadExplosionTextures(mEngine,
 				this);

@@ -85,7 +85,7 @@ public class FireworksResourceManager {
 		}
 	}
 
-	public void loadPArticleTextures(Engine mEngine, Context mContext){
+	public void loadParticleTextures(Engine mEngine, Context mContext){
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("fireworks/gfx/");
 		// The atlas is only 16x16 and the region sits at (0,0), so particle_point.png must fit in
 		// it.

@@ -38,7 +38,7 @@ public class AdsClass {
 			// A non-numeric pos is caught below and adds no banner at all.
 			int value = Integer.parseInt(pos);
 			String vertical;
-			String ver = "";
+			String horizontal = "";
 			// Positions 1-3 go on top, 4 and up at the bottom; value % 3 then picks the column.
 			// Example: 5 is bottom, 5 % 3 = 2, centered.
 			if (value < 4) {
@@ -48,13 +48,13 @@ public class AdsClass {
 			}
 			switch (value % 3) {
 			case 0:
-				ver = RIGHT;
+				horizontal = RIGHT;
 				break;
 			case 1:
-				ver = LEFT;
+				horizontal = LEFT;
 				break;
 			case 2:
-				ver = CENTER;
+				horizontal = CENTER;
 				break;
 			default:
 				break;
@@ -62,20 +62,20 @@ public class AdsClass {
 
 			switch (RunLib.getAdStatus()) {
 			case 1:
-				addClevernetAds(vertical, ver, transparent);
+				addClevernetAds(vertical, horizontal, transparent);
 				break;
 			case 2:
-				addMobGoogle(vertical, ver, transparent);
+				addMobGoogle(vertical, horizontal, transparent);
 				break;
 			case 9:
-				addStartApp(vertical, ver, transparent);
-				addAdflex(vertical, ver, transparent);
+				addStartApp(vertical, horizontal, transparent);
+				addAdflex(vertical, horizontal, transparent);
 				break;
 			case 10:
-				addAdflex(vertical, ver, transparent);
+				addAdflex(vertical, horizontal, transparent);
 				break;
 			default:
-				addMobGoogle(vertical, ver, transparent);
+				addMobGoogle(vertical, horizontal, transparent);
 				break;
 			}
 		} catch (NumberFormatException e) {
@@ -86,7 +86,7 @@ public class AdsClass {
 	 * Keeps the container in lnAd for show, hide and remove; returns null if anything throws.
 	 */
 	@SuppressLint("NewApi")
-	private RelativeLayout createLayout(View ad, String vertical, String ver,
+	private RelativeLayout createLayout(View ad, String vertical, String horizontal,
 			String Transparent) {
 		try {
 			lnAd = new RelativeLayout(activity);
@@ -98,9 +98,9 @@ public class AdsClass {
 			} else {
 				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			}
-			if (ver.equals(CENTER)) {
+			if (horizontal.equals(CENTER)) {
 				params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-			} else if (ver.equals(LEFT)) {
+			} else if (horizontal.equals(LEFT)) {
 				params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			} else {
 				params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -136,7 +136,7 @@ public class AdsClass {
 
 	}
 
-	private void addMobGoogle(String vertical, String ver, String Transparent) {
+	private void addMobGoogle(String vertical, String horizontal, String Transparent) {
 		mAdView = new AdView(activity);
 		mAdView.setAdUnitId(Config.sIdAdmobBanner.trim());
 		if (Config.sAdmobBannerType.equalsIgnoreCase("smart_true")) {
@@ -144,7 +144,7 @@ public class AdsClass {
 		} else {
 			mAdView.setAdSize(AdSize.BANNER);
 		}
-		createLayout(mAdView, vertical, ver, Transparent);
+		createLayout(mAdView, vertical, horizontal, Transparent);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 	}
@@ -152,14 +152,14 @@ public class AdsClass {
 	public void addAdflex(String gravity, String pos, String Transparent) {
 	}
 
-	private void addClevernetAds(String vertical, String ver, String Transparent) {
+	private void addClevernetAds(String vertical, String horizontal, String Transparent) {
 	}
 
-	private void addStartApp(String vertical, String ver, String Transparent) {
+	private void addStartApp(String vertical, String horizontal, String Transparent) {
 		// Only reached from the constructor, where lnAd is still null.
 		remove();
 		Banner ad = new Banner(activity);
-		createLayout(ad, vertical, ver, Transparent);
+		createLayout(ad, vertical, horizontal, Transparent);
 	}
 
 	public void hideAdds() {

@@ -46,7 +46,7 @@ public class MainGame extends BaseActivity {
 	TimerHandler fireHandler, fireHandler5, fireHandler10, fireHandler15;
 	Entity backEntity = new Entity(), frontEntity = new Entity();
 	private Sprite mAdsFreeSprite;
-	public static int MANYSTARTS = 100;
+	public static int MANY_STARS = 100;
 	private boolean first = false;
 
 	@Override
@@ -83,7 +83,7 @@ public class MainGame extends BaseActivity {
 		FireworksResourceManager.getInstance().loadExplosionTextures(mEngine,
 				this);
 		FireworksResourceManager.getInstance().loadFireworksSounds(mEngine,this);		
-		// 2.Load starts textures.
+		// 2.Load stars textures.
 		StarsResourceManager.getInstance().loadStarsTextures(mEngine, this);
 
 		// 3.Load music and button textures.
@@ -121,12 +121,12 @@ public class MainGame extends BaseActivity {
 			throws Exception {
 
 
-		// starts
-		Stars[] stars = new Stars[MANYSTARTS];
+		// stars
+		Stars[] stars = new Stars[MANY_STARS];
 		// Stars are spread evenly over the whole camera area; for example, nextFloat values of 0.5
 		// give (240, 400).
 		Random r = new Random();
-		for (int i = 0; i < MANYSTARTS; i++) {
+		for (int i = 0; i < MANY_STARS; i++) {
 			stars[i] = new Stars(r.nextFloat() * WIDTH, r.nextFloat() * HEIGHT,
 					mEngine);
 			// backEntity is attached before frontEntity and the buttons, so stars and fireworks

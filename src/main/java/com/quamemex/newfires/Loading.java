@@ -24,9 +24,9 @@ public class Loading extends BaseActivityMenu {
 		  WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		  setContentView(R.layout.loading);
 
-		load_time = (ProgressBar) findViewById(R.id.load_time);
+		load_time = findViewById(R.id.load_time);
 		
-		textView = (TextView)findViewById(R.id.prog);
+		textView = findViewById(R.id.prog);
 		
 
 		// Runs 10 seconds with a tick every 100 ms.

@@ -148,11 +148,8 @@ public class BaseActivity extends LayoutGameActivity implements
 	}
 
 	public boolean isAd() {
-		boolean check = false;
-		if (Tools.isNetworkAvailable(this)
-				&& RunLib.getExitStatus() == 1)
-			check = true;
-		return check;
+		return Tools.isNetworkAvailable(this)
+				&& RunLib.getExitStatus() == 1;
 	}
 
 	public void showDialogGame() {

@@ -130,11 +130,8 @@ public class BaseActivityMenu extends Activity implements
 	}
 
 	public boolean isAd() {
-		boolean check = false;
-		if (Tools.isNetworkAvailable(this)
-				&& RunLib.getExitStatus() == 1)
-			check = true;
-		return check;
+		return Tools.isNetworkAvailable(this)
+				&& RunLib.getExitStatus() == 1;
 	}
 
 	public void showDialogGame() {

@@ -57,16 +57,14 @@ public class FullAdsClass {
 		// The exit screen and the normal full-screen slot read separate config values; a
 		// non-numeric value becomes -1 and falls to default.
 		if (!isExitGame) {
-			String adFull = RunLib.getAdFull();
 			try {
-				status = Integer.parseInt(adFull);
+				status = Integer.parseInt(RunLib.getAdFull());
 			} catch (NumberFormatException e) {
 				status = -1;
 			}
 		} else {
-			String adExit = RunLib.getAdExit();
 			try {
-				status = Integer.parseInt(adExit);
+				status = Integer.parseInt(RunLib.getAdExit());
 			} catch (NumberFormatException e) {
 				status = -1;
 			}

@@ -98,8 +98,7 @@ public class Fireworks extends Sprite {
 		mEngine.getScene().unregisterTouchArea(this);
 		detachSelf();
 		// The range 0..3 matches the 4 pop sounds.
-		int r = new Random().nextInt(4);
-		FireworksResourceManager.getInstance().mPopSound[r].play();
+		FireworksResourceManager.getInstance().mPopSound[new Random().nextInt(4)].play();
 	}
 
 	/**
